@@ -1,0 +1,11 @@
+// Bukkit API stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.command.CommandSender;
+
+public record Player(String getName, Location getLocation) implements CommandSender {
+	public void sendMessage(String message) {
+		System.out.println("[" + getName + "] " + message);
+	}
+}
