@@ -26,8 +26,7 @@ public class Swapper extends JavaPlugin {
 		saveDefaultConfig();
 		if(getConfig().getBoolean("swap-on-startup") == true) {
 			for (String s : getConfig().getStringList("worlds-to-swap")) {
-				World w = null;
-				w = Bukkit.getServer().getWorld(s);
+				World w = Bukkit.getServer().getWorld(s);
 				if (w == null) {
 					getLogger().info("No world exists with the name '" + s + "'");
 				} else {
