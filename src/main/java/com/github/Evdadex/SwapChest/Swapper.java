@@ -127,10 +127,10 @@ public class Swapper extends JavaPlugin {
 							if(lijst.size() != 0) {
 								Chest kist = (Chest) tileentity;
 								final Random randomnummer = new Random();
-								final int dinges = randomnummer.nextInt(lijst.size());
-								final ItemStack[] inf = lijst.get(dinges);
+								final int index = randomnummer.nextInt(lijst.size());
+								final ItemStack[] inf = lijst.get(index);
 								kist.getBlockInventory().setContents(inf);
-								lijst.remove(dinges);
+								lijst.remove(index);
 							}
 						}
 					}
